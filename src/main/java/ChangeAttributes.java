@@ -55,6 +55,8 @@ public class ChangeAttributes extends Panel {
     ChangeAttributesItemListener itemListener;
     itemListener = new ChangeAttributesItemListener(this);
     choice.addItemListener(itemListener);
+    // A Choice reports only a change of item, so a blank first item leaves every action pickable.
+    choice.addItem(" ");
     choice.addItem(NAME);
     choice.addItem(HIDE_NAME);
     choice.addItem(SHOW_NAME);

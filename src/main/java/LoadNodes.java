@@ -230,7 +230,8 @@ public class LoadNodes {
 			header = data;
 		} else if (nodeType.equals("SliderNode")) {
 			node = new SliderNode( name, workSpace, iconLoc, form);
-			((Scrollbar)node.getComponent()).setValue((new Integer(is.readLine())).intValue());
+			// The value is set once the range is read, so a value above the default 100 stays.
+			String value = is.readLine();
 			((SliderNode)node).setMin((new Integer(is.readLine())).intValue());
 			((SliderNode)node).getMinLabel().setPoint(readPoint());
 			// Slider lines are value, min, min label point, visibility, max, max label point,
@@ -248,16 +249,18 @@ public class LoadNodes {
 				((SliderNode)node).getMinLabel().setVisible(false);
 				((SliderNode)node).getMaxLabel().setVisible(false);
 			}
+			((Scrollbar)node.getComponent()).setValue((new Integer(value)).intValue());
 			header = is.readLine();
 		} else if (nodeType.equals("TextFieldNode")) {
 			node = new TextFieldNode( name, workSpace, iconLoc, form);
-			// mode must not be empty, because charAt(0) throws on an empty string. Only a leading
-			// 'o' has any effect.
-			if (mode.charAt(0)=='o')
-				node.setIoOption('o');
 			((TextField)node.getComponent()).setText(is.readLine());
 			header = is.readLine();
 		}
+
+		// mode must not be empty, because charAt(0) throws on an empty string. Only a leading
+		// 'o' has any effect; it gives a Text Output or a Mail Filter its output icon back.
+		if (mode.charAt(0)=='o')
+			node.setIoOption('o');
 
 		// add label
 		Name nodeLabel = node.getFormLabel();

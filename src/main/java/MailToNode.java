@@ -59,7 +59,7 @@ public class MailToNode extends Node {
 	System.out.println("Node action occured: " + argument);
 
 	String recLine = null;
-	Client myclient = new Client(mailServer, 25);
+	Client myclient = new Client(mailServer, port);
 
 	if ( myclient.helo() )
 	    System.out.println("OK - HELO");

@@ -154,12 +154,13 @@ public class Moveable extends Panel {
     }
 
     /**
-     * Records where the press landed inside this panel, re-adds the panel to the map, and only
-     * then registers it as the map's moving object.
+     * Records where the press landed inside this panel, raises the panel to the top of the map
+     * (without re-adding it, which would drop the pointer grab), and only then registers it as the
+     * map's moving object.
      */
     public void leftButtonPressed( int x, int y ) {
 	setZero( new Point(x, y) );
-	getMap().add( this );
+	getMap().setComponentZOrder( this, 0 );
 	setMoving( true);
 	getMap().movingThis( this);
     } // end of leftButtonPressed

@@ -102,7 +102,8 @@ public class Wire extends Moveable
 	
 	public void save(PrintWriter dos)
 	{		
-		// One line per wire, "inputNodeNumber outputNodeNumber".
-		dos.println(inputNode.getNodeNumber() + " " + outputNode.getNodeNumber());
+		// One line per wire, the 1-based places of its input and output nodes in the map, as a
+		// load counts them; a node number stays behind when an earlier node is deleted.
+		dos.println((getMap().nodesVector.indexOf(inputNode) + 1) + " " + (getMap().nodesVector.indexOf(outputNode) + 1));
 	}
 }
