@@ -68,6 +68,9 @@ public class MailTest
 	{
 		ServerSocket closed = new ServerSocket(0);
 		closed.close();
-		submit(form(PMTest.startBuilder(), closed.getLocalPort()));
+		MailToNode mail = form(PMTest.startBuilder(), closed.getLocalPort());
+		String printed = PMTest.printed(() -> submit(mail));
+		assertTrue(printed.contains("SMTP: can not connect to 127.0.0.1:" + closed.getLocalPort()));
+		assertFalse(printed.contains("OK - "));
 	}
 }

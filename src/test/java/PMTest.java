@@ -4,6 +4,8 @@ import java.applet.AppletContext;
 import java.applet.AppletStub;
 import java.awt.*;
 import java.awt.event.*;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.net.URL;
 import org.junit.After;
 import org.junit.Test;
@@ -49,6 +51,23 @@ public class PMTest
 			if (item.getLabel().equals(label))
 				item.dispatchEvent(new ActionEvent(item, ActionEvent.ACTION_PERFORMED, item.getActionCommand()));
 		}
+	}
+
+	/** Runs the action and returns what it printed. */
+	static String printed(Runnable action)
+	{
+		PrintStream out = System.out;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(printed, true));
+		try
+		{
+			action.run();
+		}
+		finally
+		{
+			System.setOut(out);
+		}
+		return(printed.toString());
 	}
 
 	static void mouse(Component c, int id, int modifiers, int x, int y)

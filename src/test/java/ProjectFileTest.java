@@ -1,9 +1,7 @@
 import static org.junit.Assert.*;
 
 import java.awt.*;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.PrintStream;
 import java.nio.file.Files;
 import java.util.List;
 import org.junit.After;
@@ -168,18 +166,8 @@ public class ProjectFileTest
 		PM pm = PMTest.startBuilder();
 		File file = tmp.newFile("bad.sav");
 		Files.write(file.toPath(), List.of(Wire.BEGIN_WIRE_DATA, "TextFieldNode"));
-		PrintStream out = System.out;
-		ByteArrayOutputStream printed = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(printed, true));
-		try
-		{
-			new LoadNodes(pm.M, pm.F, file.getPath(), pm.fs, PM.ws).loadNode();
-		}
-		finally
-		{
-			System.setOut(out);
-		}
-		assertTrue(printed.toString().contains("Error: invalid file format"));
+		String printed = PMTest.printed(() -> new LoadNodes(pm.M, pm.F, file.getPath(), pm.fs, PM.ws).loadNode());
+		assertTrue(printed.contains("Error: invalid file format"));
 		assertTrue(pm.M.nodesVector.isEmpty());
 		assertEquals(0, pm.F.getComponentCount());
 	}
