@@ -350,12 +350,12 @@ public class ChangeAttributes extends Panel {
     // slot again instead of skipping it.
     for(int i = 0;i < wires.size();i++) {
       System.out.println(i + ": Wire number");
-      if(((Wire) wires.elementAt(i)).getInput().getNodeNumber() == node.getNodeNumber()){
+      if(((Wire) wires.elementAt(i)).getInput() == node){
       	wires.removeElementAt(i);
 	System.out.println(i + ": removing input");
 	i--;
       }
-      else if(((Wire) wires.elementAt(i)).getOutput().getNodeNumber() == node.getNodeNumber()){
+      else if(((Wire) wires.elementAt(i)).getOutput() == node){
       	wires.removeElementAt(i);
 	System.out.println(i + ": removing output");
 	i--;

@@ -84,7 +84,7 @@ public class Icon extends Moveable {
       Component a = new ChangeAttributes(getParentNode());
       // The popup opens at the centre of the icon.
       a.setLocation(getLocMapX() + getBounds().width / 2,getLocMapY() + getBounds().height / 2);
-      getMap().add(a);
+      getMap().add(a, 0);
       getMap().setVisible(true);
   } catch (NullPointerException n) {
   }

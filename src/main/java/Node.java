@@ -306,7 +306,7 @@ public class Node extends Moveable
 		ChangeAttributes C = new ChangeAttributes(this);
 		// The window opens at the node's centre, e.g. a 123 by 33 node at (40,60) gives (101,76).
 		C.setLocation(this.getLocMapX()+this.getBounds().width/2,this.getLocMapY()+this.getBounds().height/2);
-		this.getMap().add(C);
+		this.getMap().add(C, 0);
 		this.getMap().setVisible(true);
 		}
 		catch(NullPointerException e){System.out.println("Null Pointer");}
@@ -378,7 +378,7 @@ public class Node extends Moveable
 		try{
 		ChangeAttributes C = new ChangeAttributes(this);
 		C.setLocation(this.getLocMapX()+this.getBounds().width/2,this.getLocMapY()+this.getBounds().height/2);
-		this.getMap().add(C);
+		this.getMap().add(C, 0);
 		this.getMap().setVisible(true);
 		}
 		catch(NullPointerException e){}

@@ -16,12 +16,12 @@ public class SliderNode extends Node
 	{
 		super(value, nameMap, nameLocation, p, l);
 
+		// minLabel and maxLabel stay null until this runs, so move must not be called before it.
+		// It also halves the node, so run mode, which lays the slider over the node, comes after.
+		setupSlider();
 
 		if (!getMap().editMode())
 			runMode();
-
-		// minLabel and maxLabel stay null until this runs, so move must not be called before it.
-		setupSlider();
 	}
 
 

@@ -102,15 +102,18 @@ public class ToolBar extends Map
 
 		if (value.equals("Mode"))  // toggle edit mode
 		{
-			// Starts true, so the first "Mode" turns the flow map's edit mode off.
+			// Starts true, so the first "Mode" turns edit mode off. New nodes read the form map's
+			// flag. Its validate lets FlowLayout move laid widgets, so it runs while none is laid.
 			if (edit)
 			{
+				this.form.editMode(false);
 				this.flow.editMode(false);
 				edit = false;
 			}
 			else
 			{
 				this.flow.editMode(true);
+				this.form.editMode(true);
 				edit = true;
 			}
 			repaint();

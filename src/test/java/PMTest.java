@@ -104,7 +104,7 @@ public class PMTest
 	{
 		mouse(node.getIcon(), MouseEvent.MOUSE_CLICKED, InputEvent.BUTTON3_MASK, 5, 5);
 		Map map = node.getIcon().getMap();
-		ChangeAttributes menu = (ChangeAttributes) map.getComponent(map.getComponentCount() - 1);
+		ChangeAttributes menu = (ChangeAttributes) map.getComponent(0);
 		Choice choice = menu.getChoice();
 		// A Choice reports only a change, so the item shown at first can not be picked.
 		assertNotEquals(item, choice.getSelectedItem());
@@ -203,6 +203,9 @@ public class PMTest
 		Node output = (Node) pm.M.nodesVector.elementAt(1);
 		assertTrue(((TextField) input.getComponent()).isEditable());
 		assertFalse(((TextField) output.getComponent()).isEditable());
+		Node added = press(pm, "Slider Bar");
+		assertSame(added, added.getComponent().getParent());
+		assertEquals(added.getSize(), added.getComponent().getSize());
 
 		press(pm, "Mode");
 		for (Object o : pm.M.nodesVector)
@@ -330,6 +333,12 @@ public class PMTest
 		assertNull(b.getParent());
 		assertNull(b.getIcon().getParent());
 		assertNull(b.getIcon().getIconLabel().getParent());
+		assertEquals(1, pm.M.wiresVector.size());
+		assertSame(c, ((Wire) pm.M.wiresVector.firstElement()).getOutput());
+		// Numbers repeat after a delete: d gets 3, as c has.
+		Node d = press(pm, "Text Output");
+		wire(pm, a, d);
+		attr(d, ChangeAttributes.DELETE_NODE, null);
 		assertEquals(1, pm.M.wiresVector.size());
 		assertSame(c, ((Wire) pm.M.wiresVector.firstElement()).getOutput());
 	}
