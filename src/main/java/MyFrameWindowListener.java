@@ -11,10 +11,9 @@ public class MyFrameWindowListener extends WindowAdapter implements WindowListen
 	}
 
 	/**
-	 * AWT calls this only after the window is closed. A close-box click arrives as windowClosing,
-	 * which WindowAdapter leaves empty.
+	 * A close-box click arrives here and disposes the frame.
 	 */
-	public void windowClosed(WindowEvent evt) {
+	public void windowClosing(WindowEvent evt) {
 		parent.destroyWindowHelper();
 	}
 

@@ -51,15 +51,17 @@ public class PM
 	 */
 	public void newProject()
 	{
-		// Old windows are hidden and dropped here but, unlike in quitBuilder, not disposed.
+		// Old windows are hidden and disposed, as in quitBuilder, but the builder goes on.
 		if (ws != null)
 		{
 			ws.setVisible(false);
+			ws.dispose();
 			ws = null;
 		}
 		if (this.fs != null)
 		{
 			fs.setVisible(false);
+			fs.dispose();
 			fs = null;
 		}
 

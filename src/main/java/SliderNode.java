@@ -99,7 +99,7 @@ public class SliderNode extends Node
 
 	public void move(Point loc)
 	{
-		// Both labels get the same point, so they follow the slider.
+		// Both labels are moved by the same delta, so they keep their places over the slider.
 		minLabel.move(loc);
 		maxLabel.move(loc);
 

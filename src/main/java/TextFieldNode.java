@@ -51,13 +51,24 @@ public class TextFieldNode extends Node
 	}
 
 
+	/**
+	 * A field laid in the constructor, in run mode, was laid as an input, so an output is made
+	 * read-only here as well.
+	 */
+	public void setIoOption(char s)
+	{
+		super.setIoOption(s);
+		if (s == OUTPUT)
+			nodeTextField.setEditable(false);
+	}
+
+
 	public boolean runMode()
 	{
 		if (super.runMode())
 		{
-			// An output field is made read-only only on a real switch to run mode; since
-			// setIoOption is called after construction, the run mode set in the constructor still
-			// sees INPUT.
+			// An output field is made read-only on a real switch to run mode; the run mode set in
+			// the constructor still sees INPUT, and setIoOption makes up for it.
 			if (getIoOption() == OUTPUT)
 				((TextField)getComponent()).setEditable(false);
 		}

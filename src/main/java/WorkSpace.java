@@ -85,12 +85,12 @@ public class WorkSpace extends MyFrame
 		}
 	 
 		/**
-		 * Sends WINDOW_CLOSED straight to this window's listeners, so Quit goes through the same
+		 * Sends WINDOW_CLOSING straight to this window's listeners, so Quit goes through the same
 		 * path as closing and ends in closeWindowHelper.
 		 */
 		protected void quitWindowHelper()
 		{
-			this.processWindowEvent(new WindowEvent(this, WindowEvent.WINDOW_CLOSED));
+			this.processWindowEvent(new WindowEvent(this, WindowEvent.WINDOW_CLOSING));
 		}
 
 		public void save(PrintWriter dos)

@@ -25,6 +25,9 @@ public class WorkSpaceActionListener implements ActionListener
 					file = fd.getDirectory()+file;
 					SaveNodes sf = new SaveNodes(parent.toolbar.flow.nodesVector, parent.toolbar.flow.wiresVector, file, 
 																			 		 parent.parent.fs, PM.ws);
+					// With no stream openSaveFile has already said why, and nothing is written.
+					if (sf.outStream == null)
+						return;
 					// Sections go out in this order, nodes, wires, location. A reader of the file
 					// has to expect the same order.
 					sf.saveData();

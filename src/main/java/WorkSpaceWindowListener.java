@@ -14,8 +14,9 @@ public class WorkSpaceWindowListener extends WindowAdapter implements WindowList
 		
 		/**
 		 * Quit and closing the workspace both arrive here and end the builder through the owner.
+		 * A dispose alone, as New Project does, sends only WINDOW_CLOSED and ends nothing.
 		 */
-		public void windowClosed(WindowEvent e) 
+		public void windowClosing(WindowEvent e) 
 		{
 			parent.closeWindowHelper();
 		}

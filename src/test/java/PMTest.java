@@ -16,7 +16,7 @@ import org.junit.Test;
  */
 public class PMTest
 {
-	/** Hidden, not disposed: a disposed Work Space ends the builder, and the JVM with it. */
+	/** Hidden after each test; the next one opens its own. */
 	@After
 	public void hideWindows()
 	{
@@ -124,6 +124,11 @@ public class PMTest
 		assertSame(PM.ws, pm.M.getParent());
 		assertSame(PM.ws, pm.toolBar.getParent());
 		assertSame(pm.fs, pm.F.getParent());
+
+		// The Form window's close box disposes it; the builder goes on.
+		pm.fs.dispatchEvent(new WindowEvent(pm.fs, WindowEvent.WINDOW_CLOSING));
+		assertFalse(pm.fs.isDisplayable());
+		assertTrue(PM.ws.isShowing());
 	}
 
 	@Test

@@ -140,6 +140,8 @@ public class ProjectFileTest
 		assertSame(in2, last.getInput());
 		assertSame(mail2, last.getOutput());
 		assertTrue(in2.getPaint());
+		// The new windows were just shown: X may still report their first size before the loaded one.
+		new Robot().waitForIdle();
 		assertEquals(new Rectangle(120, 130, 400, 300), pm.fs.getBounds());
 		assertEquals(new Rectangle(500, 140, 480, 260), PM.ws.getBounds());
 	}
