@@ -13,28 +13,25 @@ public class ButtonNode extends Node {
    * Outside edit mode the node switches to run mode at once. The form label is hidden because the
    * button shows its own label.
    */
-  ButtonNode(String name,Map input_map, Point input_size,
+  ButtonNode(String name,Map input_map, Point input_location,
 	     Map output_map, Point locMap) 
   {
-    super(name,input_map,input_size,output_map,locMap);
+    super(name,input_map,input_location,output_map,locMap);
     if (!getMap().editMode()) runMode();
     nodeButton.addActionListener(new NodeActionListener(this));
     getFormLabel().setVisible(false);
   }
 
-  public ButtonNode(String name, Map input_map, Map output_map, Point size) 
+  public ButtonNode(String name, Map input_map, Map output_map, Point locMap) 
   {
-    this(name,input_map,new Point(1,1),output_map, size);
+    this(name,input_map,new Point(1,1),output_map, locMap);
     // Staggers icons by node number, so node 3 lands at (15,15).
     this.moveIcon(new Point(this.getNodeNumber()*5,this.getNodeNumber()*5));
   }
 
-  /**
-   * Here size is the input size, while the constructor above passes it as the map location.
-   */
-  public ButtonNode(String name, Map input_map, Point size, Map output_map) 
+  public ButtonNode(String name, Map input_map, Point input_location, Map output_map) 
   {
-    this(name,input_map,size,output_map,new Point(1,1));
+    this(name,input_map,input_location,output_map,new Point(1,1));
     this.move(new Point(this.getNodeNumber()*5,this.getNodeNumber()*5));
   }
 

@@ -113,10 +113,10 @@ public class ChangeAttributes extends Panel {
     textField.addActionListener(new ChangeAttributesActionListener(this));
     
     int length = text.length();
-    int parameter;
-    if (length < 5) parameter = 60;
-    else parameter = 10 * length;
-    textField.setBounds(new Rectangle(1,1,parameter,30));
+    int width;
+    if (length < 5) width = 60;
+    else width = 10 * length;
+    textField.setBounds(new Rectangle(1,1,width,30));
     textField.selectAll();
     add(textField);
     textField.requestFocus();

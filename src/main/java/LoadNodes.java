@@ -14,12 +14,12 @@ import java.util.StringTokenizer;
 /**
  * Reads a saved layout from a text file with one value per line, in sections bounded by marker
  * lines. loadNode must run before loadWire, because wire lines refer to nodes by their position in
- * workSpace.nodesVector.
+ * flow.nodesVector.
  */
 public class LoadNodes {
 
 	BufferedReader is;
-	Map workSpace, form;
+	Map flow, form;
 	String header = "";
 	String nodeType = "";
 	boolean visible = false;
@@ -29,8 +29,8 @@ public class LoadNodes {
 	WorkSpace workspace;
 	FormSpace formspace;
 
-	public LoadNodes(Map workSpace, Map form, String fileName, FormSpace formspace, WorkSpace workspace) {
-		this.workSpace = workSpace;
+	public LoadNodes(Map flow, Map form, String fileName, FormSpace formspace, WorkSpace workspace) {
+		this.flow = flow;
 		this.form = form;
 		is = openLoadFile(fileName);
     	this.workspace = workspace;
@@ -49,10 +49,10 @@ public class LoadNodes {
 
 		String dimensionLine = is.readLine();
 		StringTokenizer st = new StringTokenizer(dimensionLine);
-		width = (new Integer(st.nextToken())).intValue();
 		height = (new Integer(st.nextToken())).intValue();
+		width = (new Integer(st.nextToken())).intValue();
 
-		Dimension dim = new Dimension(height, width);
+		Dimension dim = new Dimension(width, height);
 		return dim;
 	}
 
@@ -107,7 +107,7 @@ public class LoadNodes {
 
 			workspace.setLocation(p);
 			workspace.setSize(d);
-			workSpace.setSize(d);
+			flow.setSize(d);
 
 			workspace.repaint();
 			formspace.repaint();
@@ -147,8 +147,8 @@ public class LoadNodes {
 				st = new StringTokenizer(line);
 				input = (new Integer(st.nextToken())).intValue() - 1;
 				output = (new Integer(st.nextToken())).intValue() - 1;
-				Wire wire = new Wire((Node)workSpace.nodesVector.elementAt(input),
-						(Node)workSpace.nodesVector.elementAt(output));
+				Wire wire = new Wire((Node)flow.nodesVector.elementAt(input),
+						(Node)flow.nodesVector.elementAt(output));
 						form.setBackground(Color.lightGray);
 			}
 		} catch (IOException e) {
@@ -208,18 +208,18 @@ public class LoadNodes {
 		String data = "";
 
 		if (nodeType.equals("ButtonNode")) {
-			node = new ButtonNode( name, workSpace, iconLoc, form);
+			node = new ButtonNode( name, flow, iconLoc, form);
 			((Button)node.getComponent()).setLabel(is.readLine());
 			header = is.readLine();
 		} else if (nodeType.equals("MailToNode")) {
-			node = new MailToNode( name, workSpace, iconLoc, form);
+			node = new MailToNode( name, flow, iconLoc, form);
 			((MailToNode)node).setMailServer(is.readLine());
 			((MailToNode)node).setUserID(is.readLine());
 			((MailToNode)node).setSendTo(is.readLine());
 			((MailToNode)node).setPort((new Integer(is.readLine())).intValue());
 			header = is.readLine();
 		} else if (nodeType.equals("PullDownNode")) {
-			node = new PullDownNode( name, workSpace, iconLoc, form);
+			node = new PullDownNode( name, flow, iconLoc, form);
 			data = "";
 			// One choice item per line up to the end-of-node marker, which becomes header.
 			data = is.readLine();
@@ -229,7 +229,7 @@ public class LoadNodes {
 			}
 			header = data;
 		} else if (nodeType.equals("SliderNode")) {
-			node = new SliderNode( name, workSpace, iconLoc, form);
+			node = new SliderNode( name, flow, iconLoc, form);
 			// The value is set once the range is read, so a value above the default 100 stays.
 			String value = is.readLine();
 			((SliderNode)node).setMin((new Integer(is.readLine())).intValue());
@@ -252,7 +252,7 @@ public class LoadNodes {
 			((Scrollbar)node.getComponent()).setValue((new Integer(value)).intValue());
 			header = is.readLine();
 		} else if (nodeType.equals("TextFieldNode")) {
-			node = new TextFieldNode( name, workSpace, iconLoc, form);
+			node = new TextFieldNode( name, flow, iconLoc, form);
 			((TextField)node.getComponent()).setText(is.readLine());
 			header = is.readLine();
 		}

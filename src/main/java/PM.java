@@ -65,11 +65,11 @@ public class PM
 			fs = null;
 		}
 
-		M =	new Map();
-		F =	new Map();
-		toolBar = new ToolBar(M, F );
-		ws = new WorkSpace(M, toolBar);
-		fs = new FormSpace(F);
+		flow =	new Map();
+		form =	new Map();
+		toolBar = new ToolBar(flow, form );
+		ws = new WorkSpace(flow, toolBar);
+		fs = new FormSpace(form);
 
 		ws.parent = this;
 	}
@@ -92,7 +92,7 @@ public class PM
 			ws.setVisible(false);
 			projectName = loadFileName;
 
-			LoadNodes L = new LoadNodes(M, F, projectName, fs, this.ws);
+			LoadNodes L = new LoadNodes(flow, form, projectName, fs, this.ws);
 			L.loadNode();
 			L.loadWire();
 			L.loadLocation();
@@ -121,7 +121,7 @@ public class PM
 			{
 				newProject();
 				projectName = load.getDirectory() + load.getFile();
-				LoadNodes L = new LoadNodes(M, F, projectName, fs,this.ws);
+				LoadNodes L = new LoadNodes(flow, form, projectName, fs,this.ws);
 				L.loadNode();
 				L.loadWire();
 				L.loadLocation();
@@ -141,8 +141,8 @@ public class PM
 		new PM();
 	}
 
-	Map M;
-	Map F;
+	Map flow;
+	Map form;
 	ToolBar toolBar;
 
 	static WorkSpace ws = null;

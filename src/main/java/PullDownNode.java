@@ -53,9 +53,9 @@ public class PullDownNode extends Node
 	 * <BR>The field identifier is the value
 	 * <BR>The component will be generated when the Map is changed to run mode.
 	 */
-	public PullDownNode(String value, Map nameMap, Point nameLocation , Map flow)
+	public PullDownNode(String value, Map nameMap, Point nameLocation , Map form)
 	{
-		this(value, nameMap, nameLocation, flow, new Point(1,1));
+		this(value, nameMap, nameLocation, form, new Point(1,1));
 		// The node itself gets the same 5-pixel-per-number offset.
 		move(new Point(this.getNodeNumber() * 5, this.getNodeNumber() * 5));
 	}

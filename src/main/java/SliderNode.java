@@ -75,9 +75,9 @@ public class SliderNode extends Node
 	/**
 	 * The ToolBar button creates a node with a default value.
 	 */
-	public SliderNode(String value, Map nameMap, Point nameLocation, Map flow)
+	public SliderNode(String value, Map nameMap, Point nameLocation, Map form)
 	{
-		this(value, nameMap, nameLocation, flow, new Point(1,1));
+		this(value, nameMap, nameLocation, form, new Point(1,1));
 		move(new Point(this.getNodeNumber() * 5, this.getNodeNumber() * 5));
 	}
 

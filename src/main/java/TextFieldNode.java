@@ -44,9 +44,9 @@ public class TextFieldNode extends Node
 	 * <BR>The field identifier is the value
 	 * <BR>The component will be generated when the Map is changed to run mode.
 	 */
-	public TextFieldNode(String value, Map nameMap, Point nameLocation , Map flow)
+	public TextFieldNode(String value, Map nameMap, Point nameLocation , Map form)
 	{
-		this(value, nameMap, nameLocation, flow, new Point(1,1));
+		this(value, nameMap, nameLocation, form, new Point(1,1));
 		move(new Point(this.getNodeNumber() * 5, this.getNodeNumber() * 5));
 	}
 

@@ -6,10 +6,10 @@ public class ToolBar extends Map
 	/**
 	 * The first map is stored as flow and the second as form.
 	 */
-	public ToolBar(Map F, Map FS)
+	public ToolBar(Map flow, Map form)
 	{
-		flow = F;
-		form = FS;
+		this.flow = flow;
+		this.form = form;
 		ToolBarActionListener tls;
 
 		tls = new ToolBarActionListener(this);

@@ -30,10 +30,10 @@ public class MailTest
 		Node first = PMTest.press(pm, "Text Input");
 		Node second = PMTest.press(pm, "Text Input");
 		MailToNode mail = (MailToNode) PMTest.press(pm, "Mail Filter");
-		pm.M.createWire(second);
-		pm.M.createWire(mail);
-		pm.M.createWire(first);
-		pm.M.createWire(mail);
+		pm.flow.createWire(second);
+		pm.flow.createWire(mail);
+		pm.flow.createWire(first);
+		pm.flow.createWire(mail);
 		mail.setMailServer("127.0.0.1");
 		mail.setPort(port);
 		mail.setSendTo("desk@localhost");

@@ -40,7 +40,7 @@ public class PMTest
 			if (b.getLabel().equals(tool))
 				b.dispatchEvent(new ActionEvent(b, ActionEvent.ACTION_PERFORMED, tool));
 		}
-		return(pm.M.nodesVector.isEmpty() ? null : (Node) pm.M.nodesVector.lastElement());
+		return(pm.flow.nodesVector.isEmpty() ? null : (Node) pm.flow.nodesVector.lastElement());
 	}
 
 	static void menu(String label)
@@ -121,9 +121,9 @@ public class PMTest
 		PM pm = startBuilder();
 		assertTrue(PM.ws.isShowing() && pm.fs.isShowing());
 		assertEquals("File", PM.ws.getMenuBar().getMenu(0).getLabel());
-		assertSame(PM.ws, pm.M.getParent());
+		assertSame(PM.ws, pm.flow.getParent());
 		assertSame(PM.ws, pm.toolBar.getParent());
-		assertSame(pm.fs, pm.F.getParent());
+		assertSame(pm.fs, pm.form.getParent());
 
 		// The Form window's close box disposes it; the builder goes on.
 		pm.fs.dispatchEvent(new WindowEvent(pm.fs, WindowEvent.WINDOW_CLOSING));
@@ -139,11 +139,11 @@ public class PMTest
 		for (int i = 0; i < tools.length; i++)
 		{
 			Node node = press(pm, tools[i]);
-			assertEquals(i + 1, pm.M.nodesVector.size());
-			assertSame(pm.F, node.getParent());
+			assertEquals(i + 1, pm.flow.nodesVector.size());
+			assertSame(pm.form, node.getParent());
 			assertTrue(node.getPaint());
-			assertSame(pm.M, node.getIcon().getParent());
-			assertSame(pm.M, node.getIcon().getIconLabel().getParent());
+			assertSame(pm.flow, node.getIcon().getParent());
+			assertSame(pm.flow, node.getIcon().getIconLabel().getParent());
 			boolean output = tools[i].equals("Text Output") || tools[i].equals("Mail Filter");
 			assertEquals(tools[i], output, node.getIcon() instanceof OutputIcon);
 		}
@@ -181,8 +181,8 @@ public class PMTest
 		Node in = press(pm, "Text Input");
 		Node out = press(pm, "Text Output");
 		wire(pm, in, out);
-		assertEquals(1, pm.M.wiresVector.size());
-		Wire w = (Wire) pm.M.wiresVector.firstElement();
+		assertEquals(1, pm.flow.wiresVector.size());
+		Wire w = (Wire) pm.flow.wiresVector.firstElement();
 		assertSame(in, w.getInput());
 		assertSame(out, w.getOutput());
 		assertEquals(0, in.getIcon().getMouseStatus());
@@ -196,7 +196,7 @@ public class PMTest
 		for (String tool : new String [] {"Text Input", "Text Output", "Drop Box", "Slider Bar", "Button", "Mail Filter"})
 			press(pm, tool);
 		press(pm, "Mode");
-		for (Object o : pm.M.nodesVector)
+		for (Object o : pm.flow.nodesVector)
 		{
 			Node node = (Node) o;
 			assertSame(node, node.getComponent().getParent());
@@ -204,8 +204,8 @@ public class PMTest
 			assertFalse(node.getPaint());
 			assertTrue(node.getFormLabel().getComponentAt(1, 1) instanceof Label);
 		}
-		Node input = (Node) pm.M.nodesVector.elementAt(0);
-		Node output = (Node) pm.M.nodesVector.elementAt(1);
+		Node input = (Node) pm.flow.nodesVector.elementAt(0);
+		Node output = (Node) pm.flow.nodesVector.elementAt(1);
 		assertTrue(((TextField) input.getComponent()).isEditable());
 		assertFalse(((TextField) output.getComponent()).isEditable());
 		Node added = press(pm, "Slider Bar");
@@ -213,7 +213,7 @@ public class PMTest
 		assertEquals(added.getSize(), added.getComponent().getSize());
 
 		press(pm, "Mode");
-		for (Object o : pm.M.nodesVector)
+		for (Object o : pm.flow.nodesVector)
 		{
 			Node node = (Node) o;
 			assertNull(node.getComponent().getParent());
@@ -334,18 +334,18 @@ public class PMTest
 		wire(pm, b, c);
 		wire(pm, a, c);
 		attr(b, ChangeAttributes.DELETE_NODE, null);
-		assertFalse(pm.M.nodesVector.contains(b));
+		assertFalse(pm.flow.nodesVector.contains(b));
 		assertNull(b.getParent());
 		assertNull(b.getIcon().getParent());
 		assertNull(b.getIcon().getIconLabel().getParent());
-		assertEquals(1, pm.M.wiresVector.size());
-		assertSame(c, ((Wire) pm.M.wiresVector.firstElement()).getOutput());
+		assertEquals(1, pm.flow.wiresVector.size());
+		assertSame(c, ((Wire) pm.flow.wiresVector.firstElement()).getOutput());
 		// Numbers repeat after a delete: d gets 3, as c has.
 		Node d = press(pm, "Text Output");
 		wire(pm, a, d);
 		attr(d, ChangeAttributes.DELETE_NODE, null);
-		assertEquals(1, pm.M.wiresVector.size());
-		assertSame(c, ((Wire) pm.M.wiresVector.firstElement()).getOutput());
+		assertEquals(1, pm.flow.wiresVector.size());
+		assertSame(c, ((Wire) pm.flow.wiresVector.firstElement()).getOutput());
 	}
 
 	@Test
@@ -359,8 +359,8 @@ public class PMTest
 		assertFalse(old.isVisible() || oldForm.isVisible());
 		assertNotSame(old, PM.ws);
 		assertTrue(PM.ws.isShowing() && pm.fs.isShowing());
-		assertTrue(pm.M.nodesVector.isEmpty());
-		assertEquals(0, pm.F.getComponentCount());
+		assertTrue(pm.flow.nodesVector.isEmpty());
+		assertEquals(0, pm.form.getComponentCount());
 	}
 
 	@Test

@@ -27,7 +27,7 @@ public class ProjectFileTest
 	/** What saveProj does with the name the dialog gives. */
 	static void save(PM pm, File file)
 	{
-		SaveNodes sf = new SaveNodes(pm.M.nodesVector, pm.M.wiresVector, file.getPath(), pm.fs, PM.ws);
+		SaveNodes sf = new SaveNodes(pm.flow.nodesVector, pm.flow.wiresVector, file.getPath(), pm.fs, PM.ws);
 		sf.saveData();
 		sf.saveWire();
 		sf.saveLocation();
@@ -38,7 +38,7 @@ public class ProjectFileTest
 	static void open(PM pm, File file)
 	{
 		pm.newProject();
-		LoadNodes l = new LoadNodes(pm.M, pm.F, file.getPath(), pm.fs, PM.ws);
+		LoadNodes l = new LoadNodes(pm.flow, pm.form, file.getPath(), pm.fs, PM.ws);
 		l.loadNode();
 		l.loadWire();
 		l.loadLocation();
@@ -62,7 +62,7 @@ public class ProjectFileTest
 		File file = tmp.newFile("p.sav");
 		save(pm, file);
 		List<String> lines = Files.readAllLines(file.toPath());
-		Node in = (Node) pm.M.nodesVector.firstElement();
+		Node in = (Node) pm.flow.nodesVector.firstElement();
 		assertEquals(Node.BEGIN_NODE_DATA, lines.get(0));
 		assertEquals(List.of("TextFieldNode", in.getLocMapX() + " " + in.getLocMapY(), "Input"), lines.subList(1, 4));
 		assertEquals(List.of("i", in.getIcon().getLocMapX() + " " + in.getIcon().getLocMapY()), lines.subList(6, 8));
@@ -113,7 +113,7 @@ public class ProjectFileTest
 		save(pm, file);
 
 		open(pm, file);
-		java.util.Vector nodes = pm.M.nodesVector;
+		java.util.Vector nodes = pm.flow.nodesVector;
 		assertEquals(6, nodes.size());
 		Node in2 = (Node) nodes.elementAt(0);
 		TextFieldNode out2 = (TextFieldNode) nodes.elementAt(1);
@@ -135,8 +135,8 @@ public class ProjectFileTest
 		assertEquals(List.of("127.0.0.1", "form@localhost", "desk@localhost", 3025),
 			List.of(mail2.getMailServer(), mail2.getUserID(), mail2.getSendTo(), mail2.getPort()));
 		assertTrue(mail2.getIcon() instanceof OutputIcon);
-		assertEquals(3, pm.M.wiresVector.size());
-		Wire last = (Wire) pm.M.wiresVector.lastElement();
+		assertEquals(3, pm.flow.wiresVector.size());
+		Wire last = (Wire) pm.flow.wiresVector.lastElement();
 		assertSame(in2, last.getInput());
 		assertSame(mail2, last.getOutput());
 		assertTrue(in2.getPaint());
@@ -155,8 +155,8 @@ public class ProjectFileTest
 		PM pm = PM.ws.parent;
 		assertFalse(PM.ws.isVisible());
 		assertTrue(pm.fs.isShowing());
-		Node in = (Node) pm.M.nodesVector.elementAt(0);
-		Node out = (Node) pm.M.nodesVector.elementAt(1);
+		Node in = (Node) pm.flow.nodesVector.elementAt(0);
+		Node out = (Node) pm.flow.nodesVector.elementAt(1);
 		assertSame(in, in.getComponent().getParent());
 		PMTest.type(in.getComponent(), "live");
 		assertEquals("live", ((TextField) out.getComponent()).getText());
@@ -168,9 +168,9 @@ public class ProjectFileTest
 		PM pm = PMTest.startBuilder();
 		File file = tmp.newFile("bad.sav");
 		Files.write(file.toPath(), List.of(Wire.BEGIN_WIRE_DATA, "TextFieldNode"));
-		String printed = PMTest.printed(() -> new LoadNodes(pm.M, pm.F, file.getPath(), pm.fs, PM.ws).loadNode());
+		String printed = PMTest.printed(() -> new LoadNodes(pm.flow, pm.form, file.getPath(), pm.fs, PM.ws).loadNode());
 		assertTrue(printed.contains("Error: invalid file format"));
-		assertTrue(pm.M.nodesVector.isEmpty());
-		assertEquals(0, pm.F.getComponentCount());
+		assertTrue(pm.flow.nodesVector.isEmpty());
+		assertEquals(0, pm.form.getComponentCount());
 	}
 }
