@@ -264,8 +264,7 @@ public class ChangeAttributes extends Panel {
   }
 
   public void port() {
-    Integer i = new Integer(((MailToNode) node).getPort());
-    String s = new String(i.toString());
+    String s = String.valueOf(((MailToNode) node).getPort());
     changeText(node, s);
     
   }
@@ -332,7 +331,6 @@ public class ChangeAttributes extends Panel {
    */
   void deleteNode()
   {
-    Wire w = null;
     if(!node.getPaint()) 
       node.removeComponent(node.getComponent());
     if(node instanceof SliderNode) {

@@ -98,8 +98,7 @@ public class Icon extends Moveable {
    */
   public void wiringLeftButtonReleased()
   {
-    Map parentMap = getMap();  
-    parentMap.createWire(getParentNode());
+    getMap().createWire(getParentNode());
   }
 
 }

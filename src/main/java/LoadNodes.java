@@ -44,16 +44,13 @@ public class LoadNodes {
 	 */
 	Dimension readDimension() throws IOException {
 		int width=0, height=0;
-		String header = "";
-		String iconNode = "";
 
 		String dimensionLine = is.readLine();
 		StringTokenizer st = new StringTokenizer(dimensionLine);
 		height = (new Integer(st.nextToken())).intValue();
 		width = (new Integer(st.nextToken())).intValue();
 
-		Dimension dim = new Dimension(width, height);
-		return dim;
+		return new Dimension(width, height);
 	}
 
 	/**
@@ -62,16 +59,13 @@ public class LoadNodes {
 	 */
 	Point readPoint() throws IOException {
 		int x=0,y=0;
-		String header = "";
-		String iconNode = "";
 
 		String pointLine = is.readLine();
 		StringTokenizer st = new StringTokenizer(pointLine);
 		x = (new Integer(st.nextToken())).intValue();
 		y = (new Integer(st.nextToken())).intValue();
 
-		Point p = new Point(x,y);
-		return p;
+		return new Point(x,y);
 	}
 
 	public void closeLoadFile() {
@@ -87,8 +81,6 @@ public class LoadNodes {
 	 * because both spaces are already resized by then.
 	 */
 	public void loadLocation() {
-		String iconNode = "";
-		int x=0,y=0;
 		try {
 			header = is.readLine(); //<---BEGIN-SPACE-DATA--->
 			if (!header.equals("<---BEGIN-SPACE-DATA--->")) {
@@ -131,8 +123,6 @@ public class LoadNodes {
 	 * throws ArrayIndexOutOfBoundsException.
 	 */
 	public void loadWire() {
-		String iconNode = "";
-
 		int input, output;
 		StringTokenizer st;
 		try {
@@ -220,7 +210,6 @@ public class LoadNodes {
 			header = is.readLine();
 		} else if (nodeType.equals("PullDownNode")) {
 			node = new PullDownNode( name, flow, iconLoc, form);
-			data = "";
 			// One choice item per line up to the end-of-node marker, which becomes header.
 			data = is.readLine();
 			while (data.equals("<--END-NODE-->") == false) {

@@ -58,7 +58,6 @@ public class MailToNode extends Node {
 	this.argument = cmd;
 	System.out.println("Node action occured: " + argument);
 
-	String recLine = null;
 	Client myclient = new Client(mailServer, port);
 
 	if ( myclient.helo() )
@@ -122,7 +121,7 @@ public class MailToNode extends Node {
 	    }
 	}
 	dataVector.setElementAt(  n.getArgument(), index );
-	System.out.println("Data at "+ index + ": " + (String) dataVector.elementAt(index));
+	System.out.println("Data at "+ index + ": " + dataVector.elementAt(index));
 	return true; // if was able to incorporate the information
     }
 

@@ -1,7 +1,6 @@
 import java.awt.Color;
 import java.awt.Cursor;
 import java.awt.Dimension;
-import java.awt.Frame;
 import java.awt.Graphics;
 import java.awt.Panel;
 import java.awt.Point;
@@ -104,12 +103,12 @@ public class Map extends Panel {
 
 		if ( nodesVector.isEmpty() == false) {
 			if (  wire == true) {
-				((Frame) getParent()).setCursor( new Cursor(Cursor.HAND_CURSOR));
+				getParent().setCursor( new Cursor(Cursor.HAND_CURSOR));
 				for ( int i = 0 ; i < nodesVector.size() ; i = i+ 1 ) {
 					((Node) nodesVector.elementAt(i)).getIcon().wireMouse(true);
 				} // end for
 			} else {
-				((Frame) getParent()).setCursor( new Cursor(Cursor.DEFAULT_CURSOR));
+				getParent().setCursor( new Cursor(Cursor.DEFAULT_CURSOR));
 				for ( int i = 0 ; i < nodesVector.size() ; i = i+ 1 ) {
 					((Node) nodesVector.elementAt(i)).getIcon().wireMouse(false);
 				} // end for

@@ -81,7 +81,6 @@ public class PM
 	public void loadProj(String loadFileName)
 	{
 		File in;
-		String projectName;
 
 		in = new File(loadFileName);
 		// A fresh project is made even when the file does not exist, so a bad path yields an empty
@@ -90,9 +89,8 @@ public class PM
 		if (in.exists() && (in.isFile()))
 		{
 			ws.setVisible(false);
-			projectName = loadFileName;
 
-			LoadNodes L = new LoadNodes(flow, form, projectName, fs, this.ws);
+			LoadNodes L = new LoadNodes(flow, form, loadFileName, fs, this.ws);
 			L.loadNode();
 			L.loadWire();
 			L.loadLocation();

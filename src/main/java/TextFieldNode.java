@@ -22,7 +22,7 @@ public class TextFieldNode extends Node
 			runMode();
 		// nodeTextField is assigned only after the superclass constructor returns, so the listener
 		// is attached here.
-		nodeTextField.addActionListener(new NodeActionListener((Moveable)this));
+		nodeTextField.addActionListener(new NodeActionListener(this));
 	}
 
 

@@ -72,15 +72,15 @@ public class Wire extends Moveable
 		Point mid = new Point((in.x + out.x)/2,(in.y + out.y)/2);
 		Point temp = new Point(out.x - mid.x, out.y - mid.y);
 		
-		Point q = new Point((int)((mid.x + out.x) / 2),(int)((mid.y + out.y) /2));
+		Point q = new Point((mid.x + out.x) / 2,(mid.y + out.y) /2);
 		// p1 and p2 are the half-segment turned 90 degrees either way about mid, giving the
 		// arrow's sideways direction.
 		Point p1 = new Point(mid.x - temp.y,mid.y + temp.x);
 		Point p2 = new Point(mid.x + temp.y,mid.y - temp.x);
 		
 		Point base = normalize(ARROW_SIZE,mid,q);
-		Point base1 = normalize(ARROW_RATIO*(double)ARROW_SIZE,mid,p1);
-		Point base2 = normalize(ARROW_RATIO*(double)ARROW_SIZE,mid,p2);
+		Point base1 = normalize(ARROW_RATIO*ARROW_SIZE,mid,p1);
+		Point base2 = normalize(ARROW_RATIO*ARROW_SIZE,mid,p2);
 		
 		int[] xpoints = {base.x,base1.x,base2.x};
 		int[] ypoints = {base.y,base1.y,base2.y};
@@ -95,8 +95,8 @@ public class Wire extends Moveable
 	public Point normalize(double size,Point p,Point q)
 	{
 		Point scaled = new Point(q.x - p.x,q.y - p.y);
-		int xchange = (int)((size*(double)scaled.x) / Math.sqrt((scaled.x*scaled.x) + (scaled.y*scaled.y)));
-		int ychange = (int)((size*(double)scaled.y) / Math.sqrt((scaled.x*scaled.x) + (scaled.y*scaled.y)));
+		int xchange = (int)((size*scaled.x) / Math.sqrt((scaled.x*scaled.x) + (scaled.y*scaled.y)));
+		int ychange = (int)((size*scaled.y) / Math.sqrt((scaled.x*scaled.x) + (scaled.y*scaled.y)));
 		return new Point(p.x + xchange, p.y + ychange);
 	}
 	
