@@ -54,7 +54,7 @@ public class ButtonNode extends Node {
   {
     super.save(p,"ButtonNode");
     p.println(nodeButton.getLabel());
-    p.println("<--END-NODE-->");
+    p.println(Node.END_OF_NODE);
   }
   
 }

@@ -6,7 +6,7 @@ public class IconMouseListener extends MoveableMouseListener {
 
 
   /**
-   * Status 2 ignores presses. In wiring mode, a plain or unshifted left press starts wiring, and
+   * IGNORE_MOUSE ignores presses. In wiring mode, a plain or unshifted left press starts wiring, and
    * other presses fall back to default handling.
    */
   public void mousePressed(MouseEvent evt)
@@ -14,13 +14,13 @@ public class IconMouseListener extends MoveableMouseListener {
     int status = parent.getMouseStatus();
 
     switch( status ) {
-    case 2: // no action in this mode
+    case Moveable.IGNORE_MOUSE: // no action in this mode
       break;
-    case 8: // wiring mode
+    case Moveable.WIRING_MOUSE: // wiring mode
       switch( evt.getModifiers() ) {
-      case 0 :
+      case NO_MODIFIER :
       case InputEvent.BUTTON1_MASK : // unshifted left mouse button
-	currentModifier = 0;
+	currentModifier = NO_MODIFIER;
 	( (Icon) parent).wiringLeftButtonPressed();
 	break;
       default:
@@ -35,20 +35,20 @@ public class IconMouseListener extends MoveableMouseListener {
 
   public void mouseReleased(MouseEvent evt)
   {
-    // Uses the modifier stored during the press. A wiring left press stores 0, so its release
+    // Uses the modifier stored during the press. A wiring left press stores NO_MODIFIER, so its release
     // reaches wiringLeftButtonReleased.
     int modifiers = currentModifier;
 
     int status = parent.getMouseStatus();
 
     switch( status ) {
-    case 2: // no action in this mode
+    case Moveable.IGNORE_MOUSE: // no action in this mode
       break;
-    case 8: // wiring mode
+    case Moveable.WIRING_MOUSE: // wiring mode
       switch( modifiers ) {
-      case 0 :
+      case NO_MODIFIER :
       case InputEvent.BUTTON1_MASK : // unshifted left mouse button
-	currentModifier = 0;
+	currentModifier = NO_MODIFIER;
 	( (Icon) parent).wiringLeftButtonReleased();
 	break;
       default:
@@ -59,15 +59,15 @@ public class IconMouseListener extends MoveableMouseListener {
       super.mouseReleased(evt);
     }
     // Cleared so the next release does not reuse this gesture's modifier.
-    currentModifier = 0;
+    currentModifier = NO_MODIFIER;
   }
   
     public void mouseClicked(MouseEvent evt)
     {
       int status = parent.getMouseStatus();
 
-      // Only in status 0 does a right click open the attribute menu.
-      if(status == 0) {
+      // Only at NORMAL_MOUSE does a right click open the attribute menu.
+      if(status == Moveable.NORMAL_MOUSE) {
 	int modifiers = evt.getModifiers(); 
 	switch( modifiers ) {
 	case InputEvent.BUTTON3_MASK : // right mouse button

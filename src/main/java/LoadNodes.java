@@ -83,7 +83,7 @@ public class LoadNodes {
 	public void loadLocation() {
 		try {
 			header = is.readLine(); //<---BEGIN-SPACE-DATA--->
-			if (!header.equals("<---BEGIN-SPACE-DATA--->")) {
+			if (!header.equals(SaveNodes.BEGIN_SPACE_DATA)) {
 				System.out.println("Error: invalid file format");
 				return;
 			}
@@ -105,7 +105,7 @@ public class LoadNodes {
 			formspace.repaint();
 
 			// At end of file readLine returns null, and equals then throws NullPointerException.
-			if (!is.readLine().equals("<---END-SPACE-DATA--->")) {
+			if (!is.readLine().equals(SaveNodes.END_SPACE_DATA)) {
 				System.out.println("Error: inavalid file format");
 				return;
 			}
@@ -127,13 +127,13 @@ public class LoadNodes {
 		StringTokenizer st;
 		try {
 			header = is.readLine(); //<--BEGIN-WIRE-DATA-->
-			if (!header.equals("<--BEGIN-WIRE-DATA-->")) {
+			if (!header.equals(Wire.BEGIN_WIRE_DATA)) {
 				System.out.println("Error: invalid file format");
 				return;
 			}
 
 			String line = "";
-			while ((line = is.readLine()).equals("<--END-WIRE-DATA-->") == false) {
+			while ((line = is.readLine()).equals(Wire.END_WIRE_DATA) == false) {
 				st = new StringTokenizer(line);
 				input = (new Integer(st.nextToken())).intValue() - 1;
 				output = (new Integer(st.nextToken())).intValue() - 1;
@@ -159,16 +159,16 @@ public class LoadNodes {
 	public void loadNode() {
 		try {
 			header = is.readLine(); //<--BEGIN-NODE-DATA-->
-			if (!header.equals("<--BEGIN-NODE-DATA-->")) {
+			if (!header.equals(Node.BEGIN_NODE_DATA)) {
 				System.out.println("Error: invalid file format");
 				return;
 			}
 
 			// Seeds the loop condition so that the first record is read.
-			header = "<--END-NODE-->";
-			while (header.equals("<--END-NODE-->")) {
+			header = Node.END_OF_NODE;
+			while (header.equals(Node.END_OF_NODE)) {
 				nodeType = is.readLine();
-				if (nodeType.equals("<--END-NODE-DATA-->"))
+				if (nodeType.equals(Node.END_NODE_DATA))
 					return;
 
 				nodeLoc = readPoint();
@@ -212,7 +212,7 @@ public class LoadNodes {
 			node = new PullDownNode( name, flow, iconLoc, form);
 			// One choice item per line up to the end-of-node marker, which becomes header.
 			data = is.readLine();
-			while (data.equals("<--END-NODE-->") == false) {
+			while (data.equals(Node.END_OF_NODE) == false) {
 				((Choice)node.getComponent()).addItem(data);
 				data = is.readLine();
 			}
@@ -247,9 +247,9 @@ public class LoadNodes {
 		}
 
 		// mode must not be empty, because charAt(0) throws on an empty string. Only a leading
-		// 'o' has any effect; it gives a Text Output or a Mail Filter its output icon back.
-		if (mode.charAt(0)=='o')
-			node.setIoOption('o');
+		// OUTPUT has any effect; it gives a Text Output or a Mail Filter its output icon back.
+		if (mode.charAt(0)==Node.OUTPUT)
+			node.setIoOption(Node.OUTPUT);
 
 		// add label
 		Name nodeLabel = node.getFormLabel();

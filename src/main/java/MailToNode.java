@@ -168,6 +168,6 @@ public class MailToNode extends Node {
 	pw.println( userID );
 	pw.println( sendTo );
 	pw.println( port );
-	pw.println("<--END-NODE-->");
+	pw.println(Node.END_OF_NODE);
     }
 }

@@ -16,10 +16,10 @@ public class NodeMouseListener extends MoveableMouseListener
 
 	public void mouseClicked(MouseEvent e)
 	{
-		if (parent.getMouseStatus() == 0)
+		if (parent.getMouseStatus() == Moveable.NORMAL_MOUSE)
 		{
 			// Modifiers are compared exactly, so a right click with a key held falls to the
-			// default handling; right clicks are only handled when the mouse status is 0.
+			// default handling; right clicks are only handled at NORMAL_MOUSE.
 			switch (e.getModifiers())
 			{
 				case MouseEvent.BUTTON3_MASK: // Right mouse Click

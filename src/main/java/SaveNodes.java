@@ -61,14 +61,14 @@ public class SaveNodes
 	 */
 	public void saveWire()
 	{
-		outStream.println("<--BEGIN-WIRE-DATA-->");
+		outStream.println(Wire.BEGIN_WIRE_DATA);
 		for (int i = 0; i < wire.size(); i++)
 		{
 			((Wire)wire.elementAt(i)).save(outStream);
 			System.out.println("Node: " + i);
 
 		}
-		outStream.println("<--END-WIRE-DATA-->");
+		outStream.println(Wire.END_WIRE_DATA);
 	}
 
 
