@@ -21,9 +21,9 @@ public class MailToNode extends Node {
     private int port = 25;
     Vector dataVector = new Vector(100,0);
 
-    MailToNode(String nodeName, Map parent, Point point
+    MailToNode(String nodeName, Map flow, Point point
 		, Map form,  Point thisPoint) {
-	super( nodeName, parent, point, form, thisPoint);
+	super( nodeName, flow, point, form, thisPoint);
 	// Starts in run mode when the map is not in edit mode.
 	if ( getMap().editMode() == false)
 	    runMode();
@@ -35,17 +35,17 @@ public class MailToNode extends Node {
 
     }
 
-    public MailToNode( String nodeName, Map parent,
+    public MailToNode( String nodeName, Map flow,
 		       Map form, Point thisPoint) {
-	this(nodeName, parent, new Point(1,1), form, thisPoint);
+	this(nodeName, flow, new Point(1,1), form, thisPoint);
 	// Offsets the icon by five pixels per node number on both axes, e.g. node 3 by 15, so that new
 	// nodes do not stack.
 	moveIcon( new Point( getNodeNumber()*5, getNodeNumber()*5));
     }
 
-    public MailToNode( String nodeName, Map parent, Point point,
+    public MailToNode( String nodeName, Map flow, Point point,
 		       Map form) {
-	this(nodeName, parent, point, form, new Point(1,1));
+	this(nodeName, flow, point, form, new Point(1,1));
 	move( new Point( getNodeNumber()*5, getNodeNumber()*5));
     }
 
