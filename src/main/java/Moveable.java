@@ -31,6 +31,13 @@ public class Moveable extends Panel {
     private boolean ignoring = false;
     private int mouseStatus = NORMAL_MOUSE;
 
+    /**
+     * No layout manager, as in Map, so a widget or cover laid over the panel keeps its bounds.
+     */
+    public Moveable() {
+	setLayout( null );
+    }
+
     public void setListener( Moveable m ) {
 	addMouseListener( new MoveableMouseListener( m ) );
 	addMouseMotionListener( new MoveableMouseMotionListener( m ) );

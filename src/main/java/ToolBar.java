@@ -103,7 +103,7 @@ public class ToolBar extends Map
 		if (value.equals("Mode"))  // toggle edit mode
 		{
 			// Starts true, so the first "Mode" turns edit mode off. New nodes read the form map's
-			// flag. Its validate lets FlowLayout move laid widgets, so it runs while none is laid.
+			// flag.
 			if (edit)
 			{
 				this.form.editMode(false);

@@ -196,6 +196,8 @@ public class PMTest
 		for (String tool : new String [] {"Text Input", "Text Output", "Drop Box", "Slider Bar", "Button", "Mail Filter"})
 			press(pm, tool);
 		press(pm, "Mode");
+		// A later layout of the form, as a resize or a load brings, keeps each widget over its node.
+		pm.fs.validate();
 		for (Object o : pm.flow.nodesVector)
 		{
 			Node node = (Node) o;
