@@ -35,8 +35,8 @@ public class IconMouseListener extends MoveableMouseListener {
 
   public void mouseReleased(MouseEvent evt)
   {
-    // Uses the modifier stored during the press. A wiring left press stores NO_MODIFIER, so its release
-    // reaches wiringLeftButtonReleased.
+    // Uses the modifier stored during the press. A wiring left press stores NO_MODIFIER, so its
+    // release reaches wiringLeftButtonReleased.
     int modifiers = currentModifier;
 
     int status = parent.getMouseStatus();
